@@ -19,9 +19,8 @@ public class DradaZo {
 
     public static double Redondear(double numero, int digitos)
     {
-        // Rounds to the given number of decimals, e.g. 3.14159 with 2 digits becomes 3.14. The int
-        // scale overflows beyond 9 digits.
-        int cifras=(int) Math.pow(10, digitos);
+        // Rounds to the given number of decimals, e.g. 3.14159 with 2 digits becomes 3.14.
+        double cifras=Math.pow(10, digitos);
         return Math.rint(numero*cifras)/cifras;
     }
 
@@ -122,7 +121,7 @@ public class DradaZo {
             }
             // Sample variance, dividing by n - 1. With a single value this is 0/0, which gives NaN
             // and is turned into 0 below.
-            varianza= (sumatoria / ((float)(datos.size() - 1)));
+            varianza= (sumatoria / (datos.size() - 1));
 
             if (varianza.isNaN())
                 varianza=0.0;
@@ -149,7 +148,7 @@ public class DradaZo {
                 sumatoria+= Math.pow(diferencia, 2.0);
 
             }
-            varianza= (sumatoria / ((float)(datos.length - 1)));
+            varianza= (sumatoria / (datos.length - 1));
 
             if (varianza.isNaN())
                 varianza=0.0;
@@ -252,8 +251,7 @@ public class DradaZo {
         if (datos.size() >0) {
             for (Double dato : datos)
                 media += dato;
-            // The divisor is cast to float, so the count loses precision above 2^24 elements.
-            return (media / ((float)datos.size()));
+            return (media / datos.size());
 
         }else
             return 0.0;
@@ -274,8 +272,7 @@ public class DradaZo {
     }
     public static double getMedia (int[] datos)
     {
-        // The sum is kept in an int and can overflow with large inputs.
-        int media = 0;
+        long media = 0;
         if (datos.length >0) {
             for (int i=0; i < datos.length; i++)
                 media += datos[i];
@@ -403,9 +400,7 @@ public class DradaZo {
 
     public static double max(double[] v)
     {
-        // Starting from 0 means an array of only negative values returns 0, not its largest
-        // element.
-        double max= 0;
+        double max= Double.NEGATIVE_INFINITY;
 
         for (int i=0; i< v.length; i++)
             if (v[i]> max)
