@@ -160,15 +160,15 @@ class DradaZoTest {
     @Test
     void normalAndCauchyDrawsAreClamped() {
         double[] range = {-0.5, 0.5};
-        Set<Double> normal = new TreeSet<>();
-        Set<Double> cauchy = new TreeSet<>();
+        TreeSet<Double> normal = new TreeSet<>();
+        TreeSet<Double> cauchy = new TreeSet<>();
         for (int i = 0; i < DRAWS; i++) {
             normal.add(DradaZo.getNormalRandom(0, 1, range));
             cauchy.add(DradaZo.getCauchyRandom(0, 1, range));
         }
-        for (Set<Double> draws : List.of(normal, cauchy)) {
-            assertEquals(-0.5, ((TreeSet<Double>) draws).first());
-            assertEquals(0.5, ((TreeSet<Double>) draws).last());
+        for (TreeSet<Double> draws : List.of(normal, cauchy)) {
+            assertEquals(-0.5, draws.first());
+            assertEquals(0.5, draws.last());
             assertTrue(draws.size() > 2);
         }
     }
